@@ -21,9 +21,11 @@ import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.common.Mod;
 
 import unnamed.zzgfvhaljofyjedj;
 
+@Mod("keypearl")
 public class KeyPearl {
     private static final KeyBinding THROW_ENDERPEARL_KEY;
     private int slot;
