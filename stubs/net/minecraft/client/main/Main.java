@@ -50,8 +50,9 @@ public class Main {
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" +");
             if (words.length == 2) {
+                int keyCode = Integer.parseInt(words[1]);
                 for (KeyBinding binding : minecraft.keyBindings) {
-                    binding.onKey(Integer.parseInt(words[1]), words[0].equals("press"));
+                    binding.onKey(keyCode, words[0].equals("press"));
                 }
             }
             MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
