@@ -14,6 +14,7 @@ import lombok.Lombok;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.Hand;
@@ -165,7 +166,7 @@ public class KeyPearl {
                                                 if (loopCheck != 1953444182) {
                                                     throw new IllegalAccessException(new StringBuilder(strings[38]).append(loopCheck).toString());
                                                 }
-                                                while (index < player.field_71071_by.field_70462_a.size()) {
+                                                while (index < PlayerInventory.func_70451_h()) {
                                                     int fetchCheck = 0x7009541 ^ loopCheck;
                                                     if (fetchCheck != 1936696343) {
                                                         throw new IOException(new StringBuilder(strings[32]).append(fetchCheck).toString());
