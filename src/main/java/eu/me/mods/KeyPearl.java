@@ -24,7 +24,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Mod;
 
-import unnamed.zzgfvhaljofyjedj;
+import unnamed.Dispatch;
 
 @Mod("keypearl")
 public class KeyPearl {
@@ -74,7 +74,7 @@ public class KeyPearl {
                 String text6 = strings[6];
                 while (true) {
                     dispatch:
-                    switch (zzgfvhaljofyjedj.mxsrgaerrphjnuiv(comVal)) {
+                    switch (Dispatch.key(comVal)) {
                         case 79799636:
                             {
                                 int mask = 0x63be22a3 ^ comVal;
@@ -87,7 +87,7 @@ public class KeyPearl {
                                     String text9 = strings[9];
                                     String text10 = strings[10];
                                     while (true) {
-                                        switch (zzgfvhaljofyjedj.mxsrgaerrphjnuiv(diff)) {
+                                        switch (Dispatch.key(diff)) {
                                             case 171395650:
                                                 break;
                                             case 201059718:
@@ -223,7 +223,7 @@ public class KeyPearl {
                                                 }
                                             } else {
                                                 while (true) {
-                                                    switch (zzgfvhaljofyjedj.mxsrgaerrphjnuiv(diff)) {
+                                                    switch (Dispatch.key(diff)) {
                                                         case 104129504:
                                                             diff = 0x5951c86c ^ diff;
                                                             break;
@@ -251,7 +251,7 @@ public class KeyPearl {
 
                             release:
                             while (true) {
-                                switch (zzgfvhaljofyjedj.mxsrgaerrphjnuiv(mask)) {
+                                switch (Dispatch.key(mask)) {
                                     case 100423078:
                                         mask = 0x68890a3 ^ mask;
                                         break;
@@ -298,7 +298,7 @@ public class KeyPearl {
                                     throw new IOException(new StringBuilder(strings[43]).append(releaseCheck).toString());
                                 }
                                 while (true) {
-                                    switch (zzgfvhaljofyjedj.mxsrgaerrphjnuiv(mask)) {
+                                    switch (Dispatch.key(mask)) {
                                         case 148093718:
                                             {
                                                 int idleCheck = 0xc10e02a ^ mask;
