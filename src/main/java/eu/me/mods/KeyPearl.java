@@ -326,8 +326,8 @@ public class KeyPearl {
         }
     }
 
-    private static int xorCheck(int i, int i1) {
-        return i ^ i1;
+    private static int xorCheck(int check, int mask) {
+        return check ^ mask;
     }
 
     private static void initStrings() {
