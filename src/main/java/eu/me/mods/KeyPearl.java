@@ -63,29 +63,17 @@ public class KeyPearl {
 
     public KeyPearl() {
         try {
-            String text0 = strings[0];
-            String text1 = strings[1];
             int comVal = 0xd6ed4d9 ^ 0x60a18b91;
             if (1842306888 == 1842306888) {
-                String text2 = strings[2];
-                String text3 = strings[3];
-                String text4 = strings[4];
-                String text5 = strings[5];
-                String text6 = strings[6];
                 while (true) {
                     dispatch:
                     switch (Dispatch.key(comVal)) {
                         case 79799636:
-                            {
-                                int mask = 0x63be22a3 ^ comVal;
-                            }
                         case 1588354786:
                             if ((0x52ba78f4 ^ Integer.parseInt(strings[7])) == 924573290) {
                                 int diff = 0x396aa381 ^ (0x52ba78f4 ^ Integer.parseInt(strings[8]));
                                 if (diff == 242318827) {
                                     this.state = 0x77ab59ff ^ randomSeed;
-                                    String text9 = strings[9];
-                                    String text10 = strings[10];
                                     while (true) {
                                         switch (Dispatch.key(diff)) {
                                             case 171395650:
@@ -189,7 +177,6 @@ public class KeyPearl {
                                                                     Minecraft.func_71410_x().field_71442_b.func_187101_a(player, Minecraft.func_71410_x().field_71441_e, Hand.MAIN_HAND);
                                                                     int thrownCheck = 0x1bc35256 ^ useCheck;
                                                                     if (thrownCheck == 1557336432) {
-                                                                        String foundText = strings[19];
                                                                         diff = xorCheck(thrownCheck, 52169653);
                                                                         if (diff == 1607408325) {
                                                                             break pearlSearch;
@@ -205,19 +192,16 @@ public class KeyPearl {
                                                         throw new RuntimeException(new StringBuilder(strings[48]).append(saveCheck).toString());
                                                     }
                                                     int skipCheck = 0x434e1aa6 ^ itemCheck;
-                                                    String skipText = strings[20];
                                                     if (skipCheck != 1761063900) {
                                                         throw new IllegalAccessException(strings[23]);
                                                     }
                                                     index++;
-                                                    String nextText = strings[21];
                                                     loopCheck = 0x1c98828a ^ skipCheck;
                                                     if (loopCheck != 1953444182) {
                                                         throw new IllegalAccessException(strings[22]);
                                                     }
                                                 }
                                                 diff = xorCheck(loopCheck, 731917203);
-                                                String notFoundText = strings[33];
                                                 if (diff != 1607408325) {
                                                     throw new IllegalAccessException(strings[34]);
                                                 }
@@ -238,7 +222,6 @@ public class KeyPearl {
                                                 }
                                             }
                                         }
-                                        String doneText = strings[36];
                                         if (xorCheck(diff, 1187877050) == 419596927) {
                                             return;
                                         }
@@ -287,7 +270,6 @@ public class KeyPearl {
                                                 throw new RuntimeException(new StringBuilder(strings[42]).append(restoreCheck).toString());
                                             }
                                             int noPlayerCheck = 0x68667d55 ^ diff;
-                                            String noSurvivalName = strings[41];
                                             if (noPlayerCheck == 419596927) {
                                                 return;
                                             }
@@ -300,10 +282,7 @@ public class KeyPearl {
                                 while (true) {
                                     switch (Dispatch.key(mask)) {
                                         case 148093718:
-                                            {
-                                                int idleCheck = 0xc10e02a ^ mask;
-                                                return;
-                                            }
+                                            return;
                                         case 607288369:
                                             continue;
                                         case 1793458800:
